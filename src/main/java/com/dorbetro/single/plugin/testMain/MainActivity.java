@@ -13,13 +13,11 @@ import com.dorbetro.single.sdk.pay.AppConnect;
 import com.dorbetro.single.sdk.pay.FeeCallBack;
 import com.dorbetro.single.sdk.pay.type.FeeType;
 
-import java.util.HashMap;
-
 public class MainActivity extends Activity {
 
 	private EditText amountEdit = null;
-	private EditText appIdEdit = null;
-	private EditText appKeyEdit = null;
+	private EditText sdkKeyEdit = null;
+	private EditText userNameEdit = null;
 
 	private int feeType = FeeType.FEE_TYPE_REGEDIT;
 	private String sdkId = "YOUR_SDK_ID";
@@ -38,10 +36,8 @@ public class MainActivity extends Activity {
 		try {
 
 			amount = Integer.parseInt(amountEdit.getEditableText().toString());
-			new HashMap<String, Integer>();
-			// The SDK key comes from appIdEdit and the user name from appKeyEdit.
-			sdkKey = appIdEdit.getText().toString();
-			userName = appKeyEdit.getText().toString();
+			sdkKey = sdkKeyEdit.getText().toString();
+			userName = userNameEdit.getText().toString();
 			AppConnect.getInstance(this).initSdk(sdkKey, userName);
 			AppConnect.getInstance(this).pay(goodsName, itemName, amount, feeType, sdkId, null, createCallback(), extraInfo);
 
@@ -66,21 +62,21 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.payeco_plugin_wait_dialog);
 
-		amountEdit = (EditText) findViewById(R.id.payeco_waitHttpResDialog);
+		amountEdit = findViewById(R.id.payeco_waitHttpResDialog);
 		// This is the amount shown on first start.
 		amountEdit.setText("200");
-		appIdEdit = (EditText) findViewById(R.id.payeco_progressBar);
-		appKeyEdit = (EditText) findViewById(R.id.payeco_close_webview_tv);
+		sdkKeyEdit = findViewById(R.id.payeco_progressBar);
+		userNameEdit = findViewById(R.id.payeco_close_webview_tv);
 
-		Button paymentBtn = (Button) findViewById(R.id.payecoReadProtocolWebView);
+		Button paymentBtn = findViewById(R.id.payecoReadProtocolWebView);
 		paymentBtn.setOnClickListener(new PayButtonListener(this));
 		paymentBtn.setText("计费");
 	}
 
 	public boolean onCreateOptionsMenu(Menu menu) {
 		super.onCreateOptionsMenu(menu);
-		// The item is added without an id, so its id is 0, which is what onOptionsItemSelected
-		// matches.
+		// The item is added without an id, so its id is Menu.NONE, which is what
+		// onOptionsItemSelected matches.
 		menu.add("退出应用程序");
 		return true;
 	}
@@ -115,7 +111,7 @@ public class MainActivity extends Activity {
 
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
-		case 0:
+		case Menu.NONE:
 			this.finish();
 			android.os.Process.killProcess(android.os.Process.myPid());
 			System.exit(0);
@@ -135,8 +131,8 @@ public class MainActivity extends Activity {
 		super.onResume();
 		// Re-reads both fields and initializes the SDK again every time the activity returns to
 		// the foreground, so edits take effect before the next payment.
-		sdkKey = appIdEdit.getText().toString();
-		userName = appKeyEdit.getText().toString();
+		sdkKey = sdkKeyEdit.getText().toString();
+		userName = userNameEdit.getText().toString();
 		AppConnect.getInstance(this).initSdk(sdkKey, userName);
 	}
 
