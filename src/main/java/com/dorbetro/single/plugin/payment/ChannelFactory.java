@@ -15,19 +15,19 @@ public class ChannelFactory {
 	 * matches. url must be non-null.
 	 */
 	public static PayChannel createChannel(final String url, Context context,IPayCallBack payCallBack) {
-		PayChannel payType=null;
+		PayChannel channel=null;
 		if (url.startsWith("http://218.206.86.237")) {// 新浪阅读
 			Log.d("getInstans", "新浪阅读");
-			payType=new SinaReadChannel(context,url,payCallBack);
+			channel=new SinaReadChannel(context,url,payCallBack);
 		} else if (url.startsWith("http://www.mai123.com")) {// 搜狐动漫
 			Log.d("getInstans", "搜狐动漫");
-			payType=new SohuComicChannel(context,url,payCallBack);
+			channel=new SohuComicChannel(context,url,payCallBack);
 		} else if (url.startsWith("http://wap.dm.10086.cn/portalone/detail.do")) {// 基地动漫
 			Log.d("getInstans", "基地动漫");
-			payType=new ComicBaseChannel(context,url,payCallBack);
+			channel=new ComicBaseChannel(context,url,payCallBack);
 		}else{
 			Log.d("getInstans", "无匹配");
 		}
-		return payType;
+		return channel;
 	}
 }
