@@ -42,7 +42,7 @@ public class UnipaySmsPay {
 	private String money = "10";
 	private String orderId = "";
 
-	private PayParams sdkConfig;
+	private PayParams payParams;
 	IPayCallBack payCallBack;
 	Handler callbackHandler;
 
@@ -53,10 +53,10 @@ public class UnipaySmsPay {
 	private Handler resultHandler;
 	private List orderList;
 
-	public UnipaySmsPay(PayParams sdkConfig, IPayCallBack payCallBack,
+	public UnipaySmsPay(PayParams payParams, IPayCallBack payCallBack,
 			Activity activity, Context context,
 			ProgressDialog progressDialog, Handler callbackHandler) {
-		this.sdkConfig = sdkConfig;
+		this.payParams = payParams;
 		this.payCallBack = payCallBack;
 		this.activity = activity;
 		this.context = context;
@@ -116,12 +116,11 @@ public class UnipaySmsPay {
 	 * second result for the same id finds nothing.
 	 */
 	final void onPayFailure() {
-		PayRecord payInfo = PayRecordCache.getInstance().get(
+		PayRecord record = PayRecordCache.getInstance().get(
 				currentOrderId);
-		if (payInfo != null) {
+		if (record != null) {
 			PayRecordCache.getInstance().remove(currentOrderId);
-			PayItem orderItem = payInfo.item;
-			logFailure(context, orderItem, payInfo, 0);
+			logFailure(context, record.item, record, 0);
 		}
 	}
 
@@ -130,13 +129,11 @@ public class UnipaySmsPay {
 	 * currentOrderId holds when the result arrives is looked up.
 	 */
 	final void onPaySuccess() {
-		PayRecord payInfo = PayRecordCache.getInstance().get(
+		PayRecord record = PayRecordCache.getInstance().get(
 				currentOrderId);
-		if (payInfo != null) {
+		if (record != null) {
 			PayRecordCache.getInstance().remove(currentOrderId);
-			PayItem orderItem = payInfo
-					.item;
-			logSuccess(context, orderItem, payInfo, -1);
+			logSuccess(context, record.item, record, -1);
 		}
 	}
 
@@ -154,15 +151,12 @@ public class UnipaySmsPay {
 		initHandler();
 
 		orderList = new ArrayList();
-		final ArrayList paylist = sdkConfig.payItems;
+		final ArrayList<PayItem> paylist = payParams.payItems;
 		for (int i = 0; i < paylist.size(); i++) {
-			final PayItem orderItem = (PayItem) paylist
+			final PayItem orderItem = paylist
 					.get(i);
 			if (orderItem != null) {
-				final PayInfo payInfor = orderItem.getPayInfo();
-				final String orderByCommand = orderItem.orderCommand;
-				final String pCode = payInfor.pCode;
-				final String channel = payInfor.channel;
+				final PayInfo payInfo = orderItem.getPayInfo();
 
 				// The value ranges from 0 to 999999. For example, 482913 gives the cache key
 				// "482913cache".
@@ -171,9 +165,9 @@ public class UnipaySmsPay {
 
 				PayRecord record = new PayRecord();
 				record.id = currentOrderId;
-				record.command = orderByCommand;
-				record.pCode = pCode;
-				record.channel = channel;
+				record.command = orderItem.orderCommand;
+				record.pCode = payInfo.pCode;
+				record.channel = payInfo.channel;
 				record.orderInfo = null;
 				record.loadUrl = null;
 				record.callBack = payCallBack;
@@ -184,16 +178,16 @@ public class UnipaySmsPay {
 				PayRecordCache.getInstance().add(record);
 
 				// 收集初始化所需要的值
-				orderId = payInfor.orderId;
+				orderId = payInfo.orderId;
 				Log.d("UNSDKPayUtil","联通sdk orderid:" + orderId);
-				vacCode = payInfor.vacCode;
+				vacCode = payInfo.vacCode;
 				Log.d("UNSDKPayUtil","联通sdk vacCode:" + vacCode);
 				// The payer name and the goods name both come from the product name.
-				payerName = sdkConfig.product.name;
-				goodsName = sdkConfig.product.name;
-				money = sdkConfig.product.price;
+				payerName = payParams.product.name;
+				goodsName = payParams.product.name;
+				money = payParams.product.price;
 				Log.d("UNSDKPayUtil","联通sdk money:" + money);
-                telephone = sdkConfig.telephone;
+                telephone = payParams.telephone;
 				Log.d("UNSDKPayUtil","联通sdk telephone:" + telephone);
 				// 初始化参数
 				GameBaseBean mGameBaseBean = new GameBaseBean(appId, merchantId,
